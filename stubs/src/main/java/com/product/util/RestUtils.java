@@ -1,0 +1,13 @@
+package com.product.util;
+
+import com.sun.jersey.api.client.Client;
+
+import javax.ws.rs.core.MultivaluedMap;
+
+/** Stand-in for the framework's HTTP POST helper. */
+public class RestUtils {
+
+	public static String doPost(String url, MultivaluedMap<String, String> params, String body) throws Exception {
+		return Client.create().resource(url).queryParams(params).type("application/json").post(String.class, body);
+	}
+}
