@@ -106,10 +106,10 @@ public class RegionStockClient extends BaseClient{
     			return dataMap;
     		}
         } catch (Exception e) {			
-            e.printStackTrace();
+            throw e;
         }        
 
-		// This is reached when the result array is missing or empty, or after an exception.
+		// This is reached when the result array is missing or empty.
 		return null;
 	}
 	
@@ -139,10 +139,10 @@ public JSONObject saveStock(Long entID,JSONObject jsonparam) throws Exception{
             
     		
         } catch (Exception e) {			
-            e.printStackTrace();
+            throw e;
         }        
 
-		// This is null if the call or parsing failed; otherwise it holds only "returncode".
+		// This holds only "returncode".
 		return json;
 	}
 	

@@ -51,11 +51,14 @@ public class RegionStockClientTest {
 		assertNull(client.findStock(2L, JSON.parseObject("{org_code:'S3'}")));
 	}
 
-	@Test
-	public void saveWithNothingListeningGivesNull() throws Exception {
+	@Test(expected = Exception.class)
+	public void saveWithNothingListeningThrows() throws Exception {
 		String url = client.getRemoteURL();
 		client.setRemoteURL("http://localhost:1/stock");
-		assertNull(client.saveStock(3L, JSON.parseObject("{org_code:'S1'}")));
-		client.setRemoteURL(url);
+		try {
+			client.saveStock(3L, JSON.parseObject("{org_code:'S1'}"));
+		} finally {
+			client.setRemoteURL(url);
+		}
 	}
 }
