@@ -41,13 +41,14 @@ public class StockServer {
 		JSONObject body = JSON.parseObject(exchange.getRequestBody(), JSONObject.class);
 		JSONObject reply = new JSONObject();
 		reply.put("returncode", "0");
-		switch (query.getFirst("method")) {
+		String method = query.getFirst("method");
+		switch (method) {
 		case "stock.region.locking":
 		case "stock.region.release":
 			JSONArray rows = body.getJSONArray("region_product_inventory");
 			for (int i = 0; i < rows.size(); i++) {
 				JSONObject row = rows.getJSONObject(i);
-				long qty = query.getFirst("method").endsWith("release") ? -row.getLongValue("qty") : row.getLongValue("qty");
+				long qty = method.endsWith("release") ? -row.getLongValue("qty") : row.getLongValue("qty");
 				row.put("qty", locked.merge(entID + "\t" + row.getString("region_code") + "\t" + row.getString("product_code"), qty, Long::sum));
 			}
 			reply.put("region_product_inventory", rows);

@@ -7,7 +7,9 @@ import javax.ws.rs.core.MultivaluedMap;
 /** Stand-in for the framework's HTTP POST helper. */
 public class RestUtils {
 
+	private static final Client CLIENT = Client.create();
+
 	public static String doPost(String url, MultivaluedMap<String, String> params, String body) throws Exception {
-		return Client.create().resource(url).queryParams(params).type("application/json").post(String.class, body);
+		return CLIENT.resource(url).queryParams(params).type("application/json").post(String.class, body);
 	}
 }
