@@ -93,21 +93,17 @@ public class RegionStockClient extends BaseClient{
 		MultivaluedMap<String, String> params = new MultivaluedMapImpl();
         params.add("method","stock.store.qty.search");
         params.add("session",URLEncoder.encode(JSON.toJSONString(session), "UTF-8"));
-        try {
-        	String value = JSON.toJSONString(jsonparam);
-            System.out.println(value);
-            JSONObject response = OmdRestUtils.doPost(serviceURL, params, value);
-            
-            JSONArray result = response.getJSONArray("store_product_inventory");
-    		if (result != null && result.size() > 0) {
-    			// Only the first row of store_product_inventory is returned. It is round-tripped
-    			// through a JSON string to turn it into a plain Map.
-    			Map<String, Object> dataMap = JSONObject.parseObject(JSON.toJSONString(result.get(0)),Map.class);
-    			return dataMap;
-    		}
-        } catch (Exception e) {			
-            throw e;
-        }        
+		String value = JSON.toJSONString(jsonparam);
+		System.out.println(value);
+		JSONObject response = OmdRestUtils.doPost(serviceURL, params, value);
+
+		JSONArray result = response.getJSONArray("store_product_inventory");
+		if (result != null && result.size() > 0) {
+			// Only the first row of store_product_inventory is returned. It is round-tripped
+			// through a JSON string to turn it into a plain Map.
+			Map<String, Object> dataMap = JSONObject.parseObject(JSON.toJSONString(result.get(0)),Map.class);
+			return dataMap;
+		}
 
 		// This is reached when the result array is missing or empty.
 		return null;
@@ -124,23 +120,15 @@ public JSONObject saveStock(Long entID,JSONObject jsonparam) throws Exception{
 		MultivaluedMap<String, String> params = new MultivaluedMapImpl();
         params.add("method","stock.store.qty.save");
         params.add("session",URLEncoder.encode(JSON.toJSONString(session), "UTF-8"));
-        
-        JSONObject json =null;
-        
-        try {
-        	String value = JSON.toJSONString(jsonparam);
-        	 System.out.println(value);
-            // This uses the raw-string RestUtils call and parses the reply itself, unlike the
-            // other methods that use OmdRestUtils.
-            String result = RestUtils.doPost(serviceURL, params, value);
-            ServiceResponse response = JSON.parseObject(result, ServiceResponse.class);
-            json = new JSONObject();
-            json.put("returncode", response.getReturncode());
-            
-    		
-        } catch (Exception e) {			
-            throw e;
-        }        
+
+		String value = JSON.toJSONString(jsonparam);
+		System.out.println(value);
+		// This uses the raw-string RestUtils call and parses the reply itself, unlike the
+		// other methods that use OmdRestUtils.
+		String result = RestUtils.doPost(serviceURL, params, value);
+		ServiceResponse response = JSON.parseObject(result, ServiceResponse.class);
+		JSONObject json = new JSONObject();
+		json.put("returncode", response.getReturncode());
 
 		// This holds only "returncode".
 		return json;
