@@ -49,8 +49,7 @@ public class RegionStockClient extends BaseClient{
         // name intact.
         params.add("session",URLEncoder.encode(JSON.toJSONString(session), "UTF-8"));
         String value = JSON.toJSONString(dataMap);
-		JSONObject response = OmdRestUtils.doPost(serviceURL, params, value);			
-		return response;
+		return OmdRestUtils.doPost(serviceURL, params, value);
 	
 	}
 	
@@ -73,8 +72,7 @@ public class RegionStockClient extends BaseClient{
         params.add("session",URLEncoder.encode(JSON.toJSONString(session), "UTF-8"));
         String value = JSON.toJSONString(dataMap);
         System.out.println(value);
-		JSONObject response = OmdRestUtils.doPost(serviceURL, params, value);			
-		return response;
+		return OmdRestUtils.doPost(serviceURL, params, value);
 	
 	}
 
@@ -101,8 +99,7 @@ public class RegionStockClient extends BaseClient{
 		if (result != null && result.size() > 0) {
 			// Only the first row of store_product_inventory is returned. It is round-tripped
 			// through a JSON string to turn it into a plain Map.
-			Map<String, Object> dataMap = JSONObject.parseObject(JSON.toJSONString(result.get(0)),Map.class);
-			return dataMap;
+			return JSONObject.parseObject(JSON.toJSONString(result.get(0)),Map.class);
 		}
 
 		// This is reached when the result array is missing or empty.
